@@ -1,0 +1,45 @@
+package com.selmevio.greatleaders.ui.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseFragment extends Fragment {
+
+    private View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, the layout_ attributes on the XML root are not applied.
+        rootView = inflater.inflate(getLayoutResId(), null);
+        return rootView;
+    }
+
+    protected abstract int getLayoutResId();
+
+    protected View getRootView() {
+        return rootView;
+    }
+
+    protected abstract void setupToolbar();
+
+    protected abstract void initViews(Bundle savedInstanceState);
+
+    protected abstract void bindData();
+
+    /**
+     * Runs the subclass hooks in a fixed order, toolbar then views then data. Later hooks use
+     * fields set by earlier ones.
+     */
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        setupToolbar();
+        initViews(savedInstanceState);
+        bindData();
+    }
+
+
+}

@@ -15,7 +15,7 @@ import com.selmevio.greatleaders.callback.listener.ResultListener;
 import com.selmevio.greatleaders.model.Category;
 import com.selmevio.greatleaders.model.Leader;
 import com.selmevio.greatleaders.model.Video;
-import com.selmevio.greatleaders.db.SearchLeadersContract;
+import com.selmevio.greatleaders.db.LeaderContract.SearchLeadersContract;
 
 import java.util.ArrayList;
 import java.util.List;

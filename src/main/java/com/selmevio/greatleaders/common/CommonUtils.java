@@ -3,11 +3,16 @@ package com.selmevio.greatleaders.common;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 
 import com.selmevio.greatleaders.R;
 import com.selmevio.greatleaders.app.GreatLeadersApp;
+import com.selmevio.greatleaders.model.CategoryList;
+
+import java.util.Arrays;
 
 public class CommonUtils {
     /**
@@ -41,5 +46,17 @@ public class CommonUtils {
                 = (ConnectivityManager) GreatLeadersApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * The detail screen's extras for the leader in the current row of a search table cursor. The
+     * category is found by its index in Constants.categoryNames, which follows the category list.
+     */
+    public static Bundle leaderExtras(CategoryList categories, Cursor row) {
+        Bundle extras = new Bundle();
+        int categoryIndex = Arrays.asList(Constants.categoryNames).indexOf(row.getString(2));
+        extras.putSerializable("categorymodel", categories.getCategories().get(categoryIndex));
+        extras.putInt("categoryclickposition", row.getInt(3));
+        return extras;
     }
 }

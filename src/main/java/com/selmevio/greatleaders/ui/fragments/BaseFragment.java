@@ -2,6 +2,8 @@ package com.selmevio.greatleaders.ui.fragments;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.e;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected abstract void setupToolbar();
+
+    /**
+     * Shows the title in the host's action bar with an up arrow.
+     */
+    protected void showTitle(CharSequence title) {
+        ActionBar actionBar = ((e) m()).g();
+        if (actionBar != null) {
+            actionBar.a(title);
+            actionBar.a(true);
+        }
+    }
 
     protected abstract void initViews(Bundle savedInstanceState);
 

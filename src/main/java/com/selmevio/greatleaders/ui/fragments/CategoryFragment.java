@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.selmevio.greatleaders.R;
-import com.selmevio.greatleaders.adapter.CategoryAdapter;
+import com.selmevio.greatleaders.adapters.CategoryAdapter;
 import com.selmevio.greatleaders.common.Constants;
 import com.selmevio.greatleaders.model.CategoryList;
 import com.selmevio.greatleaders.ui.activity.MainActivity;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.selmevio.greatleaders.R;
-import com.selmevio.greatleaders.adapter.FavoritesAdapter;
+import com.selmevio.greatleaders.adapters.FavoritesAdapter;
 import com.selmevio.greatleaders.model.Category;
 import com.selmevio.greatleaders.model.CategoryList;
 import com.selmevio.greatleaders.db.LeaderContract;
@@ -98,7 +98,7 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
     public void onLoaderReset(Loader<Cursor> loader) {
         // The loader is releasing the old cursor, so the adapter must drop its reference.
         if (adapter != null) {
-            adapter.setCursor(null);
+            adapter.swapCursor(null);
         }
     }
 
@@ -110,11 +110,11 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
             emptyView.setVisibility(View.GONE);
 
             adapter = new FavoritesAdapter();
-            adapter.setCursor(cursor);
+            adapter.swapCursor(cursor);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(adapter);
 
-            adapter.setItemClickListener(new FavoritesAdapter.ItemClickListener() {
+            adapter.setOnItemClickListener(new FavoritesAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
                     // If a leader is clicked then show the leader detail.

@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.selmevio.greatleaders.R;
-import com.selmevio.greatleaders.adapter.LeaderAdapter;
+import com.selmevio.greatleaders.adapters.LeaderAdapter;
 import com.selmevio.greatleaders.common.MyRecyclerView;
 import com.selmevio.greatleaders.model.CategoryList;
 import com.selmevio.greatleaders.ui.activity.HomeActivity;
@@ -42,7 +42,7 @@ public class HomeFragment extends BaseFragment {
 
         //The position clicked is mapped to the Category in CategoryModel
 
-        adapter.setLeaderClickListener(new LeaderAdapter.LeaderClickListener() {
+        adapter.setOnItemClickListener(new LeaderAdapter.LeaderClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Read at click time, so the model HomeActivity holds at that moment is passed.

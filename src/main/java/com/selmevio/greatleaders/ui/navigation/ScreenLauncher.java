@@ -70,12 +70,12 @@ public class ScreenLauncher {
      * Launches the favorite frags
      */
     public static void showFavorites(Activity activity, Bundle b) {
-        FragmentNavigator.addFragment(new WeakReference(activity), new TermsConditionsFragment(), b);
+        FragmentNavigator.addFragment(new WeakReference(activity), new FavoritesFragment(), b);
     }
 
     public static void showTnc(Activity activity, Bundle b) {
 
-        FragmentNavigator.addFragment(new WeakReference(activity), new FavoritesFragment(), b);
+        FragmentNavigator.addFragment(new WeakReference(activity), new TermsConditionsFragment(), b);
     }
 
     /**
@@ -86,9 +86,9 @@ public class ScreenLauncher {
     }
 
     /**
-     * Launches the search frags
+     * Launches the privacy policy frags
      */
-    public static void showSearch(Activity activity, Bundle b) {
+    public static void showPrivacyPolicy(Activity activity, Bundle b) {
         FragmentNavigator.addFragment(new WeakReference(activity), new PrivacyPolicyFragment(), b);
     }
 

@@ -12,8 +12,6 @@ import com.selmevio.greatleaders.R;
 import com.selmevio.greatleaders.app.GreatLeadersApp;
 import com.selmevio.greatleaders.model.CategoryList;
 
-import java.util.Arrays;
-
 public class CommonUtils {
     /**
      * Returns the builder unshown so callers can add to it. Buttons are added only when listener
@@ -50,13 +48,46 @@ public class CommonUtils {
 
     /**
      * The detail screen's extras for the leader in the current row of a search table cursor. The
-     * category is found by its index in Constants.categoryNames, which follows the category list.
+     * category is found by categoryIndex.
      */
     public static Bundle leaderExtras(CategoryList categories, Cursor row) {
         Bundle extras = new Bundle();
-        int categoryIndex = Arrays.asList(Constants.categoryNames).indexOf(row.getString(2));
-        extras.putSerializable("categorymodel", categories.getCategories().get(categoryIndex));
+        extras.putSerializable("categorymodel", categories.getCategories().get(categoryIndex(row.getString(2))));
         extras.putInt("categoryclickposition", row.getInt(3));
         return extras;
+    }
+
+    /**
+     * Maps a stored category name to its index in categories.getCategories(), so the indices must
+     * follow that list's order. Names must match exactly, including case. Unknown names fall back
+     * to 0, the same as BUSINESS.
+     */
+    public static int categoryIndex(String category){
+        int i;
+
+        switch (category){
+            case "POLITICS":
+                i = 2;
+                break;
+            case "BUSINESS":
+                i = 0;
+                break;
+            case "SPORTS":
+                i = 5;
+                break;
+            case "RULERS":
+                i = 4;
+                break;
+            case "MUSIC AND FILMS":
+                i = 1;;
+                break;
+            case "RELIGION":
+                i = 3;
+                break;
+            default:
+                i = 0;
+                break;
+        }
+        return i;
     }
 }

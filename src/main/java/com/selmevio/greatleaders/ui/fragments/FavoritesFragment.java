@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.selmevio.greatleaders.R;
 import com.selmevio.greatleaders.adapters.FavoritesAdapter;
+import com.selmevio.greatleaders.common.CommonUtils;
 import com.selmevio.greatleaders.model.Category;
 import com.selmevio.greatleaders.model.CategoryList;
 import com.selmevio.greatleaders.db.LeaderContract;
@@ -36,40 +37,6 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
     private MainActivity mainActivity;
     private Category selectedCategory;
     private TextView emptyView;
-
-    /**
-     * Maps a stored category name to its index in categories.getCategories(), so the indices must
-     * follow that list's order. Names must match exactly, including case. Unknown names fall back
-     * to 0, the same as BUSINESS.
-     */
-    private int categoryIndex(String category){
-        int i;
-
-        switch (category){
-            case "POLITICS":
-                i = 2;
-                break;
-            case "BUSINESS":
-                i = 0;
-                break;
-            case "SPORTS":
-                i = 5;
-                break;
-            case "RULERS":
-                i = 4;
-                break;
-            case "MUSIC AND FILMS":
-                i = 1;;
-                break;
-            case "RELIGION":
-                i = 3;
-                break;
-            default:
-                i = 0;
-                break;
-        }
-        return i;
-    }
 
     /**
      * Loads every favorite row with no filter and no sort order.
@@ -124,7 +91,7 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
 
                     // Column 2 is COLUMN_CATEGORY and column 3 is COLUMN_POSITION, following
                     // FavoriteLeadersContract.COLUMNS order.
-                    int clickId = categoryIndex(cursor.getString(2));
+                    int clickId = CommonUtils.categoryIndex(cursor.getString(2));
 
                     selectedCategory = categories.getCategories().get(clickId);
 

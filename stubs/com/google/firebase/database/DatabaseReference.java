@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DatabaseReference {
 
@@ -32,6 +34,9 @@ public class DatabaseReference {
             return a.compareTo(b);
         }
     };
+
+    /** The listeners attached and not removed since. */
+    private static final Set<ChildEventListener> ATTACHED = new HashSet<>();
 
     private final JsonElement root;
     private final List<String> path;
@@ -86,18 +91,27 @@ public class DatabaseReference {
 
     /** Delivers each child present now to onChildAdded, in key order, on the main looper. */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        ATTACHED.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 JsonElement node = valueAt(path);
                 String previousKey = null;
                 for (String key : childKeys(node)) {
+                    if (!ATTACHED.contains(listener)) {
+                        return;
+                    }
                     listener.onChildAdded(new DataSnapshot(key, child(node, key)), previousKey);
                     previousKey = key;
                 }
             }
         });
         return listener;
+    }
+
+    /** Stops the deliveries to the listener, those not yet made included. */
+    public void removeEventListener(ChildEventListener listener) {
+        ATTACHED.remove(listener);
     }
 
     /** Hands the current value to the handler and writes the value it returns back. */

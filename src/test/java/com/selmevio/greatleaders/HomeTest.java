@@ -14,8 +14,10 @@ import com.selmevio.greatleaders.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -47,6 +49,21 @@ public class HomeTest {
         assertEquals(asList("Abraham Lincoln", "Andrew Carnegie", "Ashoka", "Charlie Chaplin", "Henry Ford", "Jesse Owens",
                 "Ludwig van Beethoven", "Mahatma Gandhi", "Martin Luther", "Muhammad Ali", "Nelson Mandela",
                 "Queen Victoria"), searchable);
+    }
+
+    @Test
+    public void aHomeStartedAgainOrRecreatedLoadsAgainAndRefillsTheSearchTable() throws Exception {
+        startHome();
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        again.recreate();
+        idle();
+        HomeActivity home = again.get();
+        assertEquals(asList(Constants.categoryNames), texts(home.findViewById(R.id.recyclerview_leaders_home)));
+        assertEquals(10, texts(home.findViewById(R.id.recyclerview_speeches_home)).size());
+        try (Cursor cursor = home.getContentResolver().query(SearchLeadersContract.CONTENT_URI, null, null, null, null)) {
+            assertEquals(12, cursor.getCount());
+        }
     }
 
     @Test

@@ -114,7 +114,7 @@ public class FirebaseManager {
     }
 
     private void attachLeadersListener() {
-        // The null check keeps repeated init calls from attaching a second listener.
+        // A repeated init removes the listener and nulls it first, so only one is attached.
         if (leadersListener == null) {
             leadersListener = new ChildEventListener() {
                 @Override
@@ -197,11 +197,20 @@ public class FirebaseManager {
 
     /**
      * References must exist before the listeners attach. The search table is emptied before the
-     * leaders listener refills it, so rows do not pile up across launches.
+     * leaders listener refills it, so rows do not pile up across launches. A repeated init
+     * attaches the listeners again, so the children arrive anew for this listener and the table.
      */
     public void init(ResultListener listener) {
         this.listener = listener;
         database = FirebaseDatabase.getInstance();
+        if (leadersListener != null) {
+            categoriesRef.removeEventListener(leadersListener);
+            videosRef.removeEventListener(videosListener);
+            leadersListener = null;
+            videosListener = null;
+            leaders = new ArrayList<>();
+            videos = new ArrayList<>();
+        }
         categoriesRef = database.getReference().child("categories");
         videosRef = database.getReference().child("videos");
         clearLeaderCache();

@@ -20,6 +20,11 @@ public abstract class b {
         }
     }
 
+    /** The shared instance. */
+    public static b a() {
+        return a;
+    }
+
     public abstract void a(AccessibleObject accessibleObject);
 
 }

@@ -37,7 +37,8 @@ public class HomeActivity extends e implements ResultListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: init's results add them again, with the models they read.
+        super.onCreate(null);
         setContentView(R.layout.activity_home);
         loadHome();
     }

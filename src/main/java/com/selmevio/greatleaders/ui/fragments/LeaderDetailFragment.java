@@ -96,6 +96,7 @@ public class LeaderDetailFragment extends BaseFragment {
             isFavorite = false;
         } else {
             isFavorite = ((cursor.getCount()) >= 1);
+            cursor.close();
         }
 
         return isFavorite;

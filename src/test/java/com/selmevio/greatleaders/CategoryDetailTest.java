@@ -15,7 +15,9 @@ import com.selmevio.greatleaders.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.selmevio.greatleaders.AppDriver.*;
@@ -77,6 +79,24 @@ public class CategoryDetailTest {
         back(main);
         assertNull(main.findViewById(R.id.coord));
         assertTrue(main.getActionBar().isShowing());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheListAndTheDetailOverIt() throws Exception {
+        HomeActivity home = startHome();
+        ((RecyclerView) home.findViewById(R.id.recyclerview_leaders_home)).getChildAt(4).performClick();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        idle();
+        rows(screen.get()).getChildAt(1).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        MainActivity main = screen.get();
+        assertEquals("Queen Victoria", text(main, R.id.name_textview_leaders_detail));
+        back(main);
+        assertEquals(asList("Ashoka", "Emperor of the Maurya dynasty", "Queen Victoria", "Queen of the United Kingdom"),
+                texts(rows(main)));
     }
 
     @Test

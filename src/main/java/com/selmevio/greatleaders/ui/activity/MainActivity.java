@@ -18,9 +18,13 @@ public class MainActivity extends e {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Read first: fragments restored by super.onCreate bind with it.
+        leaderModel = (CategoryList) getIntent().getSerializableExtra("leadermodel");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        leaderModel = (CategoryList) getIntent().getSerializableExtra("leadermodel");
+        if (savedInstanceState != null) {
+            return;
+        }
         Bundle extras = getIntent().getExtras();
         switch ((Screen) getIntent().getSerializableExtra("launch_fragment")) {
             case CATEGORY:

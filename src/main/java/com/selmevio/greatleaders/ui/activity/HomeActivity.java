@@ -69,10 +69,10 @@ public class HomeActivity extends e implements ResultListener {
     public void onResult(Object object, String type) {
         if ("leaders".equals(type)) {
             leaderModel.setCategories((List<Category>) object);
-            ScreenLauncher.showSpeeches(this, null, false);
+            ScreenLauncher.showHome(this, null, false);
         } else if ("videos".equals(type)) {
             videoModel.setVideos((List<Video>) object);
-            ScreenLauncher.showHome(this);
+            ScreenLauncher.showSpeeches(this);
         }
     }
 

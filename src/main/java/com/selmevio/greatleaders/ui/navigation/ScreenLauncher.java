@@ -23,9 +23,9 @@ import java.lang.ref.WeakReference;
 public class ScreenLauncher {
 
     /**
-     * Launches the home screen.
+     * Launches the speeches frags
      */
-    public static void showHome(Activity activity) {
+    public static void showSpeeches(Activity activity) {
         // Uses addFragment, which skips the back-stack call made in addFragmentToBackStack.
         FragmentNavigator.addFragment(new WeakReference(activity), new SpeechesHomeFragment(), null);
     }
@@ -41,9 +41,9 @@ public class ScreenLauncher {
     }
 
     /**
-     * Launches the speeches frags
+     * Launches the home screen.
      */
-    public static void showSpeeches(Activity activity, Bundle b, boolean isFavorites) {
+    public static void showHome(Activity activity, Bundle b, boolean isFavorites) {
         HomeFragment indexFragment = new HomeFragment();
         // b is forwarded only for favorites; otherwise it is ignored and HomeFragment starts
         // without arguments.

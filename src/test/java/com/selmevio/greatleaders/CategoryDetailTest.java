@@ -100,15 +100,15 @@ public class CategoryDetailTest {
     }
 
     @Test
-    public void loadLeadersCountsTheViewUnderTheCategoryKey() throws Exception {
+    public void countViewAddsOneUnderTheCategoryKey() throws Exception {
         startHome();
         for (int key = 0; key < Constants.categoryNames.length; key++) {
             int stored = storedViews(key, 0);
-            FirebaseManager.getInstance().loadLeaders(Constants.categoryNames[key], 0);
+            FirebaseManager.getInstance().countView(Constants.categoryNames[key], 0);
             assertEquals(Constants.categoryNames[key], stored + 1, storedViews(key, 0));
         }
         int stored = storedViews(0, 1);
-        FirebaseManager.getInstance().loadLeaders("PHILOSOPHY", 1);
+        FirebaseManager.getInstance().countView("PHILOSOPHY", 1);
         assertEquals(stored + 1, storedViews(0, 1));
     }
 

@@ -42,7 +42,7 @@ public class FirebaseManager {
      * 1 to 5 in the order of Constants.categoryNames. Any other name, including "BUSINESS", maps
      * to key 0. init must have run first, since categoriesRef is set there.
      */
-    public void loadLeaders(String catName, final int position) {
+    public void countView(String catName, final int position) {
         // Maps the category name to its index under "categories"
         int catId = 0;
         switch (catName) {
@@ -89,7 +89,7 @@ public class FirebaseManager {
             }
 
             @Override
-            public void onComplete(DatabaseError databaseError, boolean b,
+            public void onComplete(DatabaseError databaseError, boolean committed,
                                    DataSnapshot dataSnapshot) {
                 // Transaction completed
                 Log.d("FirebaseDb", "postTransaction:onComplete:" + databaseError);
@@ -98,7 +98,7 @@ public class FirebaseManager {
     }
 
     /**
-     * One row per leader. search_leaders_position is the list index i, the same index loadLeaders
+     * One row per leader. search_leaders_position is the list index i, the same index countView
      * uses under "leadernames". A category with no leadernames makes getLeadernames() null, and
      * size() then throws.
      */
@@ -118,7 +118,7 @@ public class FirebaseManager {
         if (leadersListener == null) {
             leadersListener = new ChildEventListener() {
                 @Override
-                public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                     leaders.add(dataSnapshot.getValue(Category.class));
                     // Children arrive in key order, so with keys 0 to 5 the result fires once,
                     // after the last category. The listener gets this shared list, which keeps
@@ -131,7 +131,7 @@ public class FirebaseManager {
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
                 }
 
@@ -141,7 +141,7 @@ public class FirebaseManager {
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
                 }
 
@@ -158,7 +158,7 @@ public class FirebaseManager {
         if (videosListener == null) {
             videosListener = new ChildEventListener() {
                 @Override
-                public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                     videos.add(dataSnapshot.getValue(Video.class));
                     // Fires only when key "9" arrives, which is the tenth and last video when keys
                     // run 0 to 9.
@@ -168,7 +168,7 @@ public class FirebaseManager {
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
                 }
 
@@ -178,7 +178,7 @@ public class FirebaseManager {
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
                 }
 

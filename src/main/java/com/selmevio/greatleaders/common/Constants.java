@@ -2,7 +2,7 @@ package com.selmevio.greatleaders.common;
 
 public class Constants {
     /**
-     * Order matters: loadLeaders maps these names to database keys 0 to 5 in this sequence.
+     * Order matters: countView maps these names to database keys 0 to 5 in this sequence.
      */
     public static final String[] categoryNames = {"BUSINESS", "MUSIC AND FILMS", "POLITICS", "RELIGION", "RULERS", "SPORTS"};
 }

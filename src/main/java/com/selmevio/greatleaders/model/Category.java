@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One child of "categories". The leadernames index is the position used by loadLeaders and stored
+ * One child of "categories". The leadernames index is the position used by countView and stored
  * in the search table.
  */
 public class Category implements Serializable {

@@ -151,7 +151,7 @@ public class LeaderDetailFragment extends BaseFragment {
 
     @Override
     protected void setupToolbar() {
-        // When i() returns null, category stays null and the loadLeaders call below throws
+        // When i() returns null, category stays null and the countView call below throws
         // NullPointerException.
         Bundle extras = i();
         if (extras != null) {
@@ -162,7 +162,7 @@ public class LeaderDetailFragment extends BaseFragment {
             actionBar.c();
         }
 
-        FirebaseManager.getInstance().loadLeaders(category.getCat_name(), leaderPosition);
+        FirebaseManager.getInstance().countView(category.getCat_name(), leaderPosition);
     }
 
     @Override

@@ -52,10 +52,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * position receives the viewType from onCreateViewHolder and is not read here.
-     */
-    public CategoryViewHolder inflateHolder(ViewGroup parent, final int position) {
+    public CategoryViewHolder inflateHolder(ViewGroup parent, final int viewType) {
         View cardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leaders_category,
                 parent, false);
         final CategoryViewHolder holder = new CategoryViewHolder(cardView);

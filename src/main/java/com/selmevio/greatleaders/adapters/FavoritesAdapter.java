@@ -20,7 +20,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
     private ItemClickListener clickListener;
 
-    public FavoritedViewHolder createHolder(ViewGroup parent, int position) {
+    public FavoritedViewHolder createHolder(ViewGroup parent, int viewType) {
         View favoritedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorited_leaders, parent, false);
         return new FavoritedViewHolder(favoritedView);
     }

@@ -25,7 +25,7 @@ public class LeaderAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
     }
 
-    public LeaderViewHolder createHolder(ViewGroup parent, int position) {
+    public LeaderViewHolder createHolder(ViewGroup parent, int viewType) {
         View leaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_leaders_home, parent, false);
         return new LeaderViewHolder(leaderView);
     }

@@ -20,7 +20,7 @@ public class LeaderCursorAdapter extends RecyclerView.Adapter {
 
     private OnLeaderClickListener clickListener;
 
-    public MostViewedViewHolder createHolder(ViewGroup parent, int position) {
+    public MostViewedViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_most_viewed, parent, false);
         return new MostViewedViewHolder(itemView);

@@ -41,7 +41,7 @@ public class SpeechCarouselAdapter extends RecyclerView.Adapter {
         this.videos = videos;
     }
 
-    public VideoViewHolder createHolder(ViewGroup parent, int position) {
+    public VideoViewHolder createHolder(ViewGroup parent, int viewType) {
         View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_video, parent, false);
         return new VideoViewHolder(videoView);
     }

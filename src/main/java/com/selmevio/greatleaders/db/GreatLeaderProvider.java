@@ -15,9 +15,10 @@ public class GreatLeaderProvider extends ContentProvider {
 
     private DatabaseHelper dbHelper;
     /**
-     * The codes 101 and 102 assigned in buildUriMatcher are repeated as literals in every switch
-     * below, so both places must change together.
+     * The codes that buildUriMatcher assigns and every switch below matches.
      */
+    private static final int LEADERS_FAV = 101;
+    private static final int SEARCH_LEADERS = 102;
     private static final UriMatcher uriMatcher = buildUriMatcher();
 
     /**
@@ -29,10 +30,8 @@ public class GreatLeaderProvider extends ContentProvider {
         // UnsupportedOperationException.
         final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
         final String authority = LeaderContract.CONTENT_AUTHORITY;
-        final int leaders_fav = 101;
-        final int search_leaders = 102;
-        matcher.addURI(authority, LeaderContract.FavoriteLeadersContract.PATH, leaders_fav);
-        matcher.addURI(authority, LeaderContract.SearchLeadersContract.PATH, search_leaders);
+        matcher.addURI(authority, LeaderContract.FavoriteLeadersContract.PATH, LEADERS_FAV);
+        matcher.addURI(authority, LeaderContract.SearchLeadersContract.PATH, SEARCH_LEADERS);
         return matcher;
     }
 
@@ -52,10 +51,10 @@ public class GreatLeaderProvider extends ContentProvider {
             selection = "1";
         }
         switch (match) {
-            case 101:
+            case LEADERS_FAV:
                 table = LeaderContract.FavoriteLeadersContract.TABLE_NAME;
                 break;
-            case 102:
+            case SEARCH_LEADERS:
                 table = LeaderContract.SearchLeadersContract.TABLE_NAME;
                 break;
             default:
@@ -82,9 +81,9 @@ public class GreatLeaderProvider extends ContentProvider {
         final int match = uriMatcher.match(uri);
 
         switch (match) {
-            case 101:
+            case LEADERS_FAV:
                 return LeaderContract.FavoriteLeadersContract.CONTENT_TYPE;
-            case 102:
+            case SEARCH_LEADERS:
                 return LeaderContract.SearchLeadersContract.CONTENT_TYPE;
             default:
                 throw new UnsupportedOperationException("Unknown Uri: " + uri);
@@ -103,7 +102,7 @@ public class GreatLeaderProvider extends ContentProvider {
         Uri returnUri;
 
         switch (match) {
-            case 101: {
+            case LEADERS_FAV: {
                 long _id = db.insert(LeaderContract.FavoriteLeadersContract.TABLE_NAME, null, values);
                 // SQLiteDatabase.insert returns -1 on failure, so any id not above zero becomes an
                 // SQLException instead of a URI.
@@ -114,7 +113,7 @@ public class GreatLeaderProvider extends ContentProvider {
                 }
                 break;
             }
-            case 102: {
+            case SEARCH_LEADERS: {
                 long _id = db.insert(LeaderContract.SearchLeadersContract.TABLE_NAME, null, values);
                 if (_id > 0) {
                     returnUri = LeaderContract.SearchLeadersContract.buildUri(_id);
@@ -152,13 +151,13 @@ public class GreatLeaderProvider extends ContentProvider {
         Cursor retCursor;
 
         switch (uriMatcher.match(uri)) {
-            case 101: {
+            case LEADERS_FAV: {
 
                 db = dbHelper.getReadableDatabase();
                 retCursor = db.query(LeaderContract.FavoriteLeadersContract.TABLE_NAME, projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             }
-            case 102: {
+            case SEARCH_LEADERS: {
 
                 db = dbHelper.getReadableDatabase();
                 retCursor = db.query(LeaderContract.SearchLeadersContract.TABLE_NAME, projection, selection, selectionArgs, null, null, sortOrder);
@@ -186,10 +185,10 @@ public class GreatLeaderProvider extends ContentProvider {
         String table;
 
         switch (match) {
-            case 101:
+            case LEADERS_FAV:
                 table = LeaderContract.FavoriteLeadersContract.TABLE_NAME;
                 break;
-            case 102:
+            case SEARCH_LEADERS:
                 table = LeaderContract.SearchLeadersContract.TABLE_NAME;
                 break;
             default:

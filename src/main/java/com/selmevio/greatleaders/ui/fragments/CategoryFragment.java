@@ -86,9 +86,9 @@ public class CategoryFragment extends BaseFragment {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recycleview_category);
+        recyclerView = getRootView().findViewById(R.id.recycleview_category);
         //Load Ad in view.
-        AdView mAdView = (AdView) getRootView().findViewById(R.id.adView);
+        AdView mAdView = getRootView().findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.loadAd(adRequest);
     }

@@ -116,7 +116,7 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
     protected void bindData() {
 
         //Load Ad in view.
-        AdView mAdView = (AdView) getRootView().findViewById(R.id.adView);
+        AdView mAdView = getRootView().findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.loadAd(adRequest);
     }
@@ -144,7 +144,7 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
     @Override
     protected void initViews(Bundle savedInstanceState) {
         v().a(0, null, this);
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.favorited_recyclerView);
-        emptyView = (TextView) getRootView().findViewById(R.id.fav_empty);
+        recyclerView = getRootView().findViewById(R.id.favorited_recyclerView);
+        emptyView = getRootView().findViewById(R.id.fav_empty);
     }
 }

@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        recyclerView = (MyRecyclerView) getRootView().findViewById(R.id.recyclerview_leaders_home);
+        recyclerView = getRootView().findViewById(R.id.recyclerview_leaders_home);
     }
 
     @Override

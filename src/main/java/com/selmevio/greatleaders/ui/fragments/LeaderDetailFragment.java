@@ -168,20 +168,19 @@ public class LeaderDetailFragment extends BaseFragment {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        coordinatorLayout = (CoordinatorLayout) getRootView().findViewById(R.id.coord);
-        nameView = (TextView) getRootView().findViewById(R.id.name_textview_leaders_detail);
-        nationalityView = (TextView) getRootView().findViewById(R.id.nationality_textview_leaders_detail);
-        birthDateView = (TextView) getRootView().findViewById(R.id.birthdate_textview_leaders_detail);
-        descriptionView = (TextView) getRootView().findViewById(R.id.desc_textview_leaders_detail);
-        viewsView = (TextView) getRootView().findViewById(R.id.views_detail_text_view);
-        imageView = (AppCompatImageView) getRootView().findViewById(R.id.imageview_leaders_detail);
+        coordinatorLayout = getRootView().findViewById(R.id.coord);
+        nameView = getRootView().findViewById(R.id.name_textview_leaders_detail);
+        nationalityView = getRootView().findViewById(R.id.nationality_textview_leaders_detail);
+        birthDateView = getRootView().findViewById(R.id.birthdate_textview_leaders_detail);
+        descriptionView = getRootView().findViewById(R.id.desc_textview_leaders_detail);
+        viewsView = getRootView().findViewById(R.id.views_detail_text_view);
+        imageView = getRootView().findViewById(R.id.imageview_leaders_detail);
 
-        collapsingToolbar = (CollapsingToolbarLayout)
-                getRootView().findViewById(R.id.deatil_fragment_coordinator_layout);
+        collapsingToolbar = getRootView().findViewById(R.id.deatil_fragment_coordinator_layout);
 
-        toolbar = (Toolbar) getRootView().findViewById(R.id.toolbar);
-        appBarLayout = (AppBarLayout) getRootView().findViewById(R.id.appBarLayout);
-        favoriteButton = (FloatingActionButton) getRootView().findViewById(R.id.fab_leader_detail);
+        toolbar = getRootView().findViewById(R.id.toolbar);
+        appBarLayout = getRootView().findViewById(R.id.appBarLayout);
+        favoriteButton = getRootView().findViewById(R.id.fab_leader_detail);
         // category and leaderPosition are already set here because setupToolbar runs before
         // initViews. The click listener toggles from this initial state.
         isFavorite = checkIsFavorite();
@@ -212,7 +211,7 @@ public class LeaderDetailFragment extends BaseFragment {
 
 
         //Load Ad in view.
-        AdView mAdView = (AdView) getRootView().findViewById(R.id.adView);
+        AdView mAdView = getRootView().findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.loadAd(adRequest);
     }

@@ -59,6 +59,6 @@ public class MostViewedLeadersFragment extends BaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.most_viewed_recyclerView);
+        recyclerView = getRootView().findViewById(R.id.most_viewed_recyclerView);
     }
 }

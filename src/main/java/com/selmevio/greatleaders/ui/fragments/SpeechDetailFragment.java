@@ -50,8 +50,8 @@ public class SpeechDetailFragment extends BaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        imageView = (ImageView) getRootView().findViewById(R.id.image_speech_detail);
-        bestLineView = (TextView) getRootView().findViewById(R.id.bestline_speech_detail);
-        descriptionView = (TextView) getRootView().findViewById(R.id.desc_speech_detail);
+        imageView = getRootView().findViewById(R.id.image_speech_detail);
+        bestLineView = getRootView().findViewById(R.id.bestline_speech_detail);
+        descriptionView = getRootView().findViewById(R.id.desc_speech_detail);
     }
 }

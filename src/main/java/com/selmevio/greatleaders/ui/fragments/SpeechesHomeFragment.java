@@ -55,6 +55,6 @@ public class SpeechesHomeFragment extends BaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerview_speeches_home);
+        recyclerView = getRootView().findViewById(R.id.recyclerview_speeches_home);
     }
 }

@@ -54,7 +54,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * dropped before onCreate recreates them.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + LeaderContract.FavoriteLeadersContract.TABLE_NAME);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + LeaderContract.SearchLeadersContract.TABLE_NAME);
         onCreate(sqLiteDatabase);

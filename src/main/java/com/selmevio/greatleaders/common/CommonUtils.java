@@ -79,7 +79,7 @@ public class CommonUtils {
                 i = 4;
                 break;
             case "MUSIC AND FILMS":
-                i = 1;;
+                i = 1;
                 break;
             case "RELIGION":
                 i = 3;

@@ -59,7 +59,6 @@ public class CategoryFragment extends BaseFragment {
     }
 
     public void updateToolbar() {
-        MainActivity mainActivity = (MainActivity) m();
         ActionBar actionBar = mainActivity.g();
         if (actionBar != null) {
             actionBar.a(Constants.categoryNames[categoryPosition]);

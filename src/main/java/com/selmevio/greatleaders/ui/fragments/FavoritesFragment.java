@@ -127,7 +127,6 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
     }
 
     public void updateToolbar() {
-        MainActivity mainActivity = (MainActivity) m();
         ActionBar actionBar = mainActivity.g();
         if (actionBar != null) {
             actionBar.a("Favorited Leaders");

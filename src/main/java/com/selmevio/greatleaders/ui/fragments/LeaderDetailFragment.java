@@ -80,8 +80,7 @@ public class LeaderDetailFragment extends BaseFragment {
      * favorite.
      */
     private boolean checkIsFavorite() {
-        String[] selectionArgs = {""};
-        selectionArgs[0] = category.getLeadernames().get(leaderPosition).getName();
+        String[] selectionArgs = {category.getLeadernames().get(leaderPosition).getName()};
 
         Uri uri = LeaderContract.FavoriteLeadersContract.CONTENT_URI;
         String selection = LeaderContract.FavoriteLeadersContract.COLUMN_NAME + " = ?";
@@ -95,7 +94,7 @@ public class LeaderDetailFragment extends BaseFragment {
         if (cursor == null) {
             isFavorite = false;
         } else {
-            isFavorite = ((cursor.getCount()) >= 1);
+            isFavorite = cursor.getCount() >= 1;
             cursor.close();
         }
 
@@ -121,7 +120,7 @@ public class LeaderDetailFragment extends BaseFragment {
         int viewCount = category.getLeadernames().get(leaderPosition).getViews();
 
         // Shows one more than the stored count, e.g. 41 is shown as "Views : 42".
-        viewsView.setText("Views : " + String.valueOf(viewCount + 1));
+        viewsView.setText("Views : " + (viewCount + 1));
         nameView.setText(category.getLeadernames().get(leaderPosition).getName());
         nationalityView.setText(category.getLeadernames().get(leaderPosition).getNationality());
         birthDateView.setText(category.getLeadernames().get(leaderPosition).getBirthDate());

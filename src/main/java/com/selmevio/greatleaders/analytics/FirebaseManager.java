@@ -12,6 +12,7 @@ import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Transaction;
 import com.selmevio.greatleaders.app.GreatLeadersApp;
 import com.selmevio.greatleaders.callback.listener.ResultListener;
+import com.selmevio.greatleaders.common.CommonUtils;
 import com.selmevio.greatleaders.model.Category;
 import com.selmevio.greatleaders.model.Leader;
 import com.selmevio.greatleaders.model.Video;
@@ -44,27 +45,7 @@ public class FirebaseManager {
      */
     public void countView(String catName, final int position) {
         // Maps the category name to its index under "categories"
-        int catId = 0;
-        switch (catName) {
-            case "MUSIC AND FILMS":
-                catId = 1;
-                break;
-            case "POLITICS":
-                catId = 2;
-                break;
-            case "RELIGION":
-                catId = 3;
-                break;
-            case "RULERS":
-                catId = 4;
-                break;
-            case "SPORTS":
-                catId = 5;
-                break;
-            default:
-                catId = 0;
-                break;
-        }
+        int catId = CommonUtils.categoryIndex(catName);
         DatabaseReference ref = categoriesRef.child(String.valueOf(catId)).child("leadernames").child(String.valueOf(position));
         incrementLeaderViews(ref, catName, position);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.WindowManager;
@@ -59,11 +58,7 @@ public class CategoryFragment extends BaseFragment {
     }
 
     public void updateToolbar() {
-        ActionBar actionBar = mainActivity.g();
-        if (actionBar != null) {
-            actionBar.a(Constants.categoryNames[categoryPosition]);
-            actionBar.a(true);
-        }
+        showTitle(Constants.categoryNames[categoryPosition]);
 
     }
 

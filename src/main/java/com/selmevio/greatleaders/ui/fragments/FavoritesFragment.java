@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -127,11 +126,7 @@ public class FavoritesFragment extends BaseFragment implements LoaderManager.Loa
     }
 
     public void updateToolbar() {
-        ActionBar actionBar = mainActivity.g();
-        if (actionBar != null) {
-            actionBar.a("Favorited Leaders");
-            actionBar.a(true);
-        }
+        showTitle("Favorited Leaders");
 
     }
 

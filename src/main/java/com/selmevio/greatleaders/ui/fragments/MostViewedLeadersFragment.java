@@ -22,6 +22,7 @@ public class MostViewedLeadersFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private CategoryList categories;
+    private Cursor cursor;
 
     @Override
     public void onAttach(Context context) {
@@ -32,7 +33,7 @@ public class MostViewedLeadersFragment extends BaseFragment {
 
     @Override
     protected void bindData() {
-        final Cursor cursor = k().getContentResolver().query(SearchLeadersContract.CONTENT_URI,
+        cursor = k().getContentResolver().query(SearchLeadersContract.CONTENT_URI,
                 SearchLeadersContract.COLUMNS, null, null, SearchLeadersContract.COLUMN_VIEWS + " DESC");
         LeaderCursorAdapter adapter = new LeaderCursorAdapter();
         adapter.swapCursor(cursor);
@@ -45,6 +46,13 @@ public class MostViewedLeadersFragment extends BaseFragment {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // The adapter leaves closing its cursor to its owner; the list is gone now.
+        cursor.close();
     }
 
     @Override
